@@ -16,10 +16,7 @@ public final class Bukkit {
 
     public static Player getPlayerExact(String name){ return players.get(name.toLowerCase()); }
 
-    public static void start(){
-        pluginManager=new PluginManager();
-        players.clear();
-    }
+    public static void start(){ pluginManager=new PluginManager(); }
 
     public static void join(Player player){ players.put(player.getName().toLowerCase(),player); }
 }

@@ -36,7 +36,6 @@ public class Player implements CommandSender {
 
     public PlayerInventory getInventory(){ return inventory; }
 
-    // Spigot's part, here the player
     public Player spigot(){ return this; }
 
     public void sendMessage(ChatMessageType type, BaseComponent... components){

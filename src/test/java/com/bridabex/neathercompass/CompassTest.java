@@ -15,7 +15,6 @@ class CompassTest {
 
     private static final String SET="[CONSOLE] Speed runner set to Runner Plugin made by devname Discord (devuser#0000)";
 
-    // starts the stand-in server, joins Runner and Hunter, types the lines
     private static List<String> play(String... lines) throws Exception{
         PrintStream out=System.out;
         ByteArrayOutputStream printed=new ByteArrayOutputStream();
@@ -38,8 +37,9 @@ class CompassTest {
     @Test
     void respawnGivesACompassThatTracksTheRunner() throws Exception{
         assertEquals(List.of("[Hunter] Please set Speedrunner first!",SET,"[Hunter] Now tracking: Runner",
-                "Hunter at NORMAL 5.0 64.0 5.0, target NORMAL 0.0 64.0 0.0, [COMPASS]"),
-                play("click Hunter","respawn Hunter","click Hunter","/setrunner Runner","click Hunter","look Hunter"));
+                "Hunter at NORMAL 5.0 64.0 5.0, target NORMAL 40.0 64.0 40.0, [COMPASS]"),
+                play("click Hunter","respawn Hunter","click Hunter","/setrunner Runner",
+                        "join Runner NORMAL 0 64 0","move Runner NORMAL 40 64 40","click Hunter","look Hunter"));
     }
 
     @Test

@@ -109,9 +109,13 @@ public class CompassTrackEvent implements Listener {
     public void PlayerMoveEvent(PlayerMoveEvent e){
         if(target!=null && e.getPlayer().getName().equalsIgnoreCase(target.getName())){
             Player movetarget = e.getPlayer();
+            // a rejoin makes a new player
+            target=movetarget;
             if (movetarget.getWorld().getEnvironment() == World.Environment.NETHER) {
+                last_loc_nether.clear();
                 last_loc_nether.add(movetarget.getLocation());
             }else if (movetarget.getWorld().getEnvironment() == World.Environment.NORMAL) {
+                last_loc_overworld.clear();
                 last_loc_overworld.add(movetarget.getLocation());
             }
         }
